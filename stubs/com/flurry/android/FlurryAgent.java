@@ -1,4 +1,4 @@
-// Stand-in for the Flurry analytics SDK: it reaches no service.
+// Stand-in for the Flurry analytics SDK: it sends nothing.
 package com.flurry.android;
 
 import android.content.Context;

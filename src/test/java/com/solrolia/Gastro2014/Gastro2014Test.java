@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Gastro2014Test
@@ -25,7 +24,7 @@ public class Gastro2014Test
 
 	@Test
 	public void startsThenThrottlesBack() {
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("file:///android_asset/www/index.html", back(1000, 0));
 		assertTrue(back(5000, 0).startsWith("javascript:"));
 		view.loadUrl("about:blank");
