@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Gastro2014Test
 {
 	Gastro2014 app = Robolectric.setupActivity(Gastro2014.class);
-	WebView view = (WebView) app.findViewById(100);
+	WebView view = app.findViewById(100);
 
 	String back(long time, int repeat) {
 		assertTrue(app.onKeyDown(4, new KeyEvent(0, time, 0, 4, repeat)));
